@@ -3,6 +3,7 @@ package cn.com.elravik.starter.config;
 import cn.com.elravik.ocr.config.OcrProperties;
 import cn.com.elravik.ocr.service.IOcrService;
 import cn.com.elravik.ocr.service.impl.AliyunOcrService;
+import cn.com.elravik.starter.config.ocr.AliyunOcrProperties;
 
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;

@@ -12,6 +12,7 @@ import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Primary;
 import org.springframework.util.StringUtils;
 
 /**
@@ -64,6 +65,7 @@ public class AliyunRedisAutoConfiguration {
      * @return RedisConfigProperties 配置属性对象
      */
     @Bean
+    @Primary
     public RedisConfigProperties redisConfigProperties(AliyunRedisConfig aliyunRedisConfig) {
         RedisConfigProperties configProperties = new RedisConfigProperties();
         // "aliyun" marks which nested block of RedisConfigProperties is filled. Only the aliyun

@@ -12,6 +12,7 @@ import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Primary;
 
 /**
  * 本地 Redis 自动配置类
@@ -58,6 +59,7 @@ public class LocalRedisAutoConfiguration {
      * @return RedisConfigProperties 配置属性对象
      */
     @Bean
+    @Primary
     public RedisConfigProperties localRedisConfigProperties(LocalRedisConfig localConfig) {
         RedisConfigProperties config = new RedisConfigProperties();
         // "local" marks that only the local block is filled. The aliyun block stays unset.

@@ -1,0 +1,7 @@
+package cn.com.elravik.redis.api;
+
+/**
+ * Redis 服务接口
+ */
+public interface IRedisService {
+}

@@ -1,0 +1,7 @@
+package cn.com.elravik.redis.event;
+
+/**
+ * Redis 事件管理器
+ */
+public class RedisEventManager {
+}

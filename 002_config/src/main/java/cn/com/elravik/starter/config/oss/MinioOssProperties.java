@@ -1,0 +1,13 @@
+package cn.com.elravik.starter.config.oss;
+
+import cn.com.elravik.oss.config.OssConfig;
+
+import org.springframework.boot.context.properties.ConfigurationProperties;
+
+/**
+ * MinIO 配置属性类
+ * 将 elravik.oss.minio 前缀的属性绑定到核心库的 OssConfig
+ */
+@ConfigurationProperties(prefix = "elravik.oss.minio")
+public class MinioOssProperties extends OssConfig {
+}
