@@ -9,8 +9,13 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.springframework.aop.support.AopUtils;
+import org.springframework.boot.logging.LogLevel;
+import org.springframework.boot.logging.LoggingSystem;
 import org.springframework.boot.test.context.runner.ApplicationContextRunner;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
 
 import java.io.ByteArrayInputStream;
 import java.net.InetSocketAddress;
@@ -19,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+@ExtendWith(OutputCaptureExtension.class)
 class OcrAutoConfigurationTest {
 
     private HttpServer server;
@@ -45,6 +51,7 @@ class OcrAutoConfigurationTest {
             exchange.close();
         });
         server.start();
+        LoggingSystem.get(getClass().getClassLoader()).setLogLevel("cn.com.elravik.starter.aspect", LogLevel.DEBUG);
         runner = TestApplication.runner().withPropertyValues(
                 "elravik.ocr.provider=aliyun",
                 "elravik.ocr.aliyun.access-key-id=id",
@@ -59,7 +66,7 @@ class OcrAutoConfigurationTest {
     }
 
     @Test
-    void recognizeReturnsTextAndMeanProbThroughLoggingAspect() {
+    void recognizeReturnsTextAndMeanProbThroughLoggingAspect(CapturedOutput output) {
         runner.run(context -> {
             IOcrService service = context.getBean(IOcrService.class);
             assertThat(AopUtils.isAopProxy(service)).isTrue();
@@ -68,15 +75,17 @@ class OcrAutoConfigurationTest {
 
             assertThat(result.getText()).isEqualTo("hello world");
             assertThat(result.getConfidence()).isEqualTo(85.5);
+            assertThat(output).contains("文本长度: 11, 置信度: 85.5");
         });
     }
 
     @Test
-    void errorReplyIsRethrown() {
+    void errorReplyIsLoggedAndRethrown(CapturedOutput output) {
         runner.run(context -> assertThatThrownBy(() -> context.getBean(IOcrService.class)
                 .recognize(new ByteArrayInputStream(new byte[0])))
                 .isInstanceOf(TeaException.class)
                 .hasMessageContaining("empty image"));
+        assertThat(output).contains("OCR 识别失败");
     }
 
     @Test
