@@ -48,7 +48,7 @@ import org.springframework.context.annotation.Configuration;
  *
  * <p>注意事项：
  * <ul>
- *   <li>确保正确配置了anysdk.redis前缀的相关属性</li>
+ *   <li>确保正确配置了elravik.redis前缀的相关属性</li>
  *   <li>根据实际环境设置正确的environment属性</li>
  *   <li>阿里云环境需要提供正确的accessKeyId和accessKeySecret</li>
  *   <li>本地环境支持无密码和有密码两种配置方式</li>

@@ -6,7 +6,7 @@ import org.springframework.boot.context.properties.ConfigurationProperties;
 
 /**
  * Redis 配置属性类
- * 用于Spring Boot自动配置机制，将配置文件中的anysdk.redis前缀属性绑定到Java对象
+ * 用于Spring Boot自动配置机制，将配置文件中的elravik.redis前缀属性绑定到Java对象
  *
  * <p>该类继承自核心库的RedisConfigProperties，专门用于Spring Boot自动配置，
  * 通过@ConfigurationProperties注解实现配置属性的自动绑定。</p>
